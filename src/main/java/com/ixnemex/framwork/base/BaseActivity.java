@@ -45,7 +45,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     // load mobile ads
     if(isMobileAdsEnabled() || isAdBannerEnabled()) {
 
-      String appKey = ((BaseApplication) getApplication()).getAdMobAppId();
+      String appKey = ((BaseApplication) getApplication()).getAdmobAppId();
 
       ala settingManager = ala.a();
       // The lock on ala.a makes the null check and the assignment of settingManager.b one step, so
@@ -95,7 +95,7 @@ public abstract class BaseActivity extends AppCompatActivity {
       }
       else {
 
-        adunitId = ((BaseApplication) getApplication()).getInterstitialAdUnitId();
+        adunitId = ((BaseApplication) getApplication()).getAdmobInterstitialId();
       }
 
       mInterstitialAd.setAdUnitId(adunitId);
@@ -106,9 +106,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 
   public abstract void initLayout();
 
-  public abstract boolean isMobileAdsEnabled();
+  protected abstract boolean isMobileAdsEnabled();
 
-  public abstract boolean isAdBannerEnabled();
+  protected abstract boolean isAdBannerEnabled();
 
   public void onReady() {
 
@@ -240,7 +240,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     // The authority must match a FileProvider declared as applicationId + ".provider", and the
     // file must lie in its configured paths, or getUriForFile throws IllegalArgumentException.
     outputUri = FileProvider.getUriForFile(this,
-        ((BaseApplication) getApplication()).getApplicationId() + ".provider", tempFile);
+        ((BaseApplication) getApplication()).getAppPackageName() + ".provider", tempFile);
 
     // Add outputUri to camera Intent.
     cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri);

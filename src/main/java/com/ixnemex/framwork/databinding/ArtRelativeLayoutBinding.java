@@ -30,7 +30,7 @@ public final class ArtRelativeLayoutBinding extends ViewDataBinding {
     private final android.widget.RelativeLayout rootLayout;
 
     public ArtRelativeLayoutBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, 0);
         // Size 2 covers the root and the image.
         final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.artImage = ( android.widget.ImageView) bindings[1];
@@ -43,6 +43,16 @@ public final class ArtRelativeLayoutBinding extends ViewDataBinding {
             mDirtyFlags = 0x1L;
         }
         invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

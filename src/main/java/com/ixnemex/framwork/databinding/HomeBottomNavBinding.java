@@ -42,7 +42,7 @@ public final class HomeBottomNavBinding extends ViewDataBinding {
     public final android.widget.ImageView userImage;
 
     public HomeBottomNavBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, 0);
         // The 5 must equal one plus the highest index above, or the casts below read past the
         // array.
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
@@ -59,6 +59,16 @@ public final class HomeBottomNavBinding extends ViewDataBinding {
             mDirtyFlags = 0x1L;
         }
         invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

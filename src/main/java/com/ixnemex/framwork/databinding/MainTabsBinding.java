@@ -41,7 +41,7 @@ public final class MainTabsBinding extends ViewDataBinding {
     public final android.support.v4.view.ViewPager viewPager;
 
     public MainTabsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, 0);
         // The 5 must equal one plus the highest index above. Each cast must match the view type
         // declared for that id.
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
@@ -58,6 +58,16 @@ public final class MainTabsBinding extends ViewDataBinding {
             mDirtyFlags = 0x1L;
         }
         invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

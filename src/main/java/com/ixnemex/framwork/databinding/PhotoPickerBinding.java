@@ -37,7 +37,7 @@ public final class PhotoPickerBinding extends ViewDataBinding {
     public final android.widget.TextView titleText;
 
     public PhotoPickerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, 0);
         // Size 3 covers the root at 0, the title at 1 and the list at 2.
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.containerLayout = ( android.widget.LinearLayout) bindings[0];
@@ -51,6 +51,16 @@ public final class PhotoPickerBinding extends ViewDataBinding {
             mDirtyFlags = 0x1L;
         }
         invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -75,7 +85,7 @@ public final class PhotoPickerBinding extends ViewDataBinding {
      */
     @NonNull
     public static PhotoPickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root) {
-                return (PhotoPickerBinding)android.databinding.e.a(inflater, com.zalneza.magic.funiaframes.R.layout.widget_photo_picker, root, android.databinding.e.a());
+                return (PhotoPickerBinding)android.databinding.DataBindingUtil.inflate(inflater, com.zalneza.magic.funiaframes.R.layout.widget_photo_picker, root, false, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class RecentCreationsBinding extends ViewDataBinding {
     public final com.ixnemex.framwork.ui.widgets.RecentCreationsWidget recentCreationsWidget;
 
     public RecentCreationsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, 0);
         // Size 2 covers the root and the widget.
         final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.scrollRoot = ( android.support.v4.widget.NestedScrollView) bindings[0];
@@ -44,6 +44,16 @@ public final class RecentCreationsBinding extends ViewDataBinding {
             mDirtyFlags = 0x1L;
         }
         invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

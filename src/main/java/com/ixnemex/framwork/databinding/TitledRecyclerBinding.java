@@ -34,7 +34,7 @@ public final class TitledRecyclerBinding extends ViewDataBinding {
     public final android.widget.TextView titleText;
 
     public TitledRecyclerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, 0);
         // Size 3 covers the root at 0, the title at 1 and the list at 2.
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.containerLayout = ( android.widget.LinearLayout) bindings[0];
@@ -48,6 +48,16 @@ public final class TitledRecyclerBinding extends ViewDataBinding {
             mDirtyFlags = 0x1L;
         }
         invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

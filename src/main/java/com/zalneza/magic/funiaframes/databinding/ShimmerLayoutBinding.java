@@ -33,7 +33,7 @@ public final class ShimmerLayoutBinding extends ViewDataBinding {
     public final ShimmerFrameLayout shimmerView;
 
     public ShimmerLayoutBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, 0);
         // Size 2 covers the root at index 0 and the shimmer container at index 1.
         final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -46,6 +46,16 @@ public final class ShimmerLayoutBinding extends ViewDataBinding {
             mDirtyFlags = 0x1L;
         }
         invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class UserFrameBinding extends ViewDataBinding {
     public final android.widget.RelativeLayout userLayout;
 
     public UserFrameBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, 0);
         // The 8 must equal one plus the highest index put in sViewsWithIds, or the casts below
         // read past the array.
         final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
@@ -70,6 +70,16 @@ public final class UserFrameBinding extends ViewDataBinding {
             mDirtyFlags = 0x1L;
         }
         invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

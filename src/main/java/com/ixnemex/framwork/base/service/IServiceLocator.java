@@ -1,0 +1,8 @@
+package com.ixnemex.framwork.base.service;
+
+/**
+ * service locator.
+ */
+public interface IServiceLocator {
+
+}
