@@ -48,6 +48,9 @@ public final class ImageTouchListener implements View.OnTouchListener{
 			isTap = true;
 			downX=event.getX();
 			downY=event.getY();
+			// A press that does not move is measured from where it went down.
+			moveX=downX;
+			moveY=downY;
 			longPressTimer.start();
 			touchMode=1;
 			break;

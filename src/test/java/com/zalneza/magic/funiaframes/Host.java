@@ -7,12 +7,18 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.support.v4.content.FileProvider;
 
 import com.karumi.dexter.DexterActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -51,6 +57,27 @@ final class Host {
         prompt.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[] {allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
         prompt.pause().stop().destroy();
+    }
+
+    /** The editor as MainActivity opens it: an intent whose data is the photo's URI. */
+    static MagicFuniaActivity openEditor(int width, int height) throws Exception {
+        File photo = File.createTempFile("photo", ".png", RuntimeEnvironment.getApplication().getFilesDir());
+        FileOutputStream out = new FileOutputStream(photo);
+        out.write(Host.png(width, height));
+        out.close();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MagicFuniaActivity.class)
+                .setData(Uri.fromFile(photo));
+        return Robolectric.buildActivity(MagicFuniaActivity.class, intent).setup().get();
+    }
+
+    /**
+     * Robolectric gives each test new app folders, while FileProvider keeps the roots it first
+     * read for the whole process: forget them.
+     */
+    static void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** A real PNG image of the given size, in one colour. */
