@@ -18,7 +18,6 @@ import android.provider.MediaStore;
 import android.widget.ImageView;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.Arrays;
 
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -76,10 +74,7 @@ public class HomeTest {
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
         assertEquals("image/*", gallery.getType());
 
-        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "picked.png");
-        FileOutputStream out = new FileOutputStream(photo);
-        out.write(Host.png(300, 200));
-        out.close();
+        File photo = Host.pngFile(300, 200);
         Uri picked = Uri.parse("content://gallery.example/images/7");
         RoboCursor cursor = new RoboCursor();
         cursor.setColumnNames(Arrays.asList(MediaStore.Images.Media.DATA));

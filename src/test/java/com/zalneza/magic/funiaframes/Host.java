@@ -61,12 +61,8 @@ final class Host {
 
     /** The editor as MainActivity opens it: an intent whose data is the photo's URI. */
     static MagicFuniaActivity openEditor(int width, int height) throws Exception {
-        File photo = File.createTempFile("photo", ".png", RuntimeEnvironment.getApplication().getFilesDir());
-        FileOutputStream out = new FileOutputStream(photo);
-        out.write(Host.png(width, height));
-        out.close();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MagicFuniaActivity.class)
-                .setData(Uri.fromFile(photo));
+                .setData(Uri.fromFile(pngFile(width, height)));
         return Robolectric.buildActivity(MagicFuniaActivity.class, intent).setup().get();
     }
 
@@ -86,6 +82,15 @@ final class Host {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         return out.toByteArray();
+    }
+
+    /** That image as a file in the app's folder, as a gallery or camera leaves it. */
+    static File pngFile(int width, int height) throws IOException {
+        File photo = File.createTempFile("photo", ".png", RuntimeEnvironment.getApplication().getFilesDir());
+        FileOutputStream out = new FileOutputStream(photo);
+        out.write(png(width, height));
+        out.close();
+        return photo;
     }
 
     private Host() {
