@@ -26,6 +26,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
@@ -51,6 +52,16 @@ public class EditorTest {
 
     private static int frameOf(Activity editor) {
         return shadowOf(editor.findViewById(R.id.bannerIv).getBackground()).getCreatedFromResId();
+    }
+
+    /** The picture in the stream has the layout's size. */
+    private static void assertSizeOf(View layout, InputStream picture) throws Exception {
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeStream(picture, null, size);
+        picture.close();
+        assertEquals(layout.getWidth(), size.outWidth);
+        assertEquals(layout.getHeight(), size.outHeight);
     }
 
     private static void idle(long millis) {
@@ -179,11 +190,7 @@ public class EditorTest {
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "magicFuniaFrames");
         File[] saved = folder.listFiles();
         assertEquals(1, saved.length);
-        BitmapFactory.Options size = new BitmapFactory.Options();
-        size.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(saved[0].getPath(), size);
-        assertEquals(layout.getWidth(), size.outWidth);
-        assertEquals(layout.getHeight(), size.outHeight);
+        assertSizeOf(layout, new FileInputStream(saved[0]));
         Bitmap picture = BitmapFactory.decodeFile(saved[0].getPath());
         int frame = ((BitmapDrawable) editor.getResources().getDrawable(R.drawable.hoarding_1)).getBitmap().getPixel(0, 0);
         assertEquals(frame, picture.getPixel(1, 1));
@@ -206,13 +213,7 @@ public class EditorTest {
         assertEquals("com.zalneza.magic.funiaframes.provider", stream.getAuthority());
         assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
 
-        InputStream in = editor.getContentResolver().openInputStream(stream);
-        BitmapFactory.Options size = new BitmapFactory.Options();
-        size.inJustDecodeBounds = true;
-        BitmapFactory.decodeStream(in, null, size);
-        in.close();
-        assertEquals(layout.getWidth(), size.outWidth);
-        assertEquals(layout.getHeight(), size.outHeight);
+        assertSizeOf(layout, editor.getContentResolver().openInputStream(stream));
     }
 
     @Test
