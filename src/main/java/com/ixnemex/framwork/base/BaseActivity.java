@@ -211,10 +211,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         extStore.mkdirs();
       }
 
-      // A path that still does not exist or is not a directory becomes null.
+      // A path that still does not exist or is not a directory falls back to the external temp
+      // folder, as when there is no cache directory.
       if(!extStore.exists() || !extStore.isDirectory()) {
 
-        extStore = null;
+        extStore = new File(Environment.getExternalStorageDirectory(), "temp");
       }
     }
 
@@ -276,13 +277,13 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         if(null != cursor) {
 
-          // Only DATA was requested, so column 0 holds the file path.
-          cursor.moveToFirst();
-          String imagePath = cursor.getString(0);
+          // Only DATA was requested, so column 0 holds the file path. An empty cursor or a null
+          // path (an item with no local file) hands on the picked Uri itself.
+          String imagePath = cursor.moveToFirst() ? cursor.getString(0) : null;
           cursor.close();
 
           // Set state of application to use image
-          resultListener.onResult(Uri.fromFile(new File(imagePath)));
+          resultListener.onResult(imagePath != null ? Uri.fromFile(new File(imagePath)) : selectedImage);
         }
         else {
 

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 import com.fenlevel.ImageTouchListener;
@@ -63,6 +63,7 @@ public class MagicFuniaActivity extends BaseActivity
             o.inJustDecodeBounds = true;
             InputStream inputStream3 = getContentResolver().openInputStream(capturedUrl);
             BitmapFactory.decodeStream(inputStream3,null,o);
+            inputStream3.close();
             int scaleFactor = 1;
             int  width_tmp=o.outWidth,height_tmp=o.outHeight;
             // Halves while both halves stay at least 400 px. Example: 3000x2000 becomes 1500x1000
@@ -82,8 +83,9 @@ public class MagicFuniaActivity extends BaseActivity
             // one.
             InputStream inputStream1 = getContentResolver().openInputStream(capturedUrl);
             bitmap = BitmapFactory.decodeStream(inputStream1, null, options);
+            inputStream1.close();
             imageView.setImageBitmap(bitmap);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         imageView.setOnTouchListener(new ImageTouchListener(MagicFuniaActivity.this));

@@ -91,6 +91,14 @@ public class HomeTest {
         Intent editor = shadowOf(home).getNextStartedActivity();
         assertEquals(MagicFuniaActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(Uri.fromFile(photo), editor.getData());
+
+        Uri cloud = Uri.parse("content://gallery.example/images/9");
+        RoboCursor noPath = new RoboCursor();
+        noPath.setColumnNames(Arrays.asList(MediaStore.Images.Media.DATA));
+        noPath.setResults(new Object[][] {{null}});
+        shadowOf(home.getContentResolver()).setCursor(cloud, noPath);
+        shadowOf(home).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(cloud));
+        assertEquals("an item with no file opens by its own Uri", cloud, shadowOf(home).getNextStartedActivity().getData());
     }
 
     @Test
