@@ -40,8 +40,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The editor and the frame picker, opened as the home screen opens them: load (job 6), frame
- * (jobs 7, 8), arrange (job 9), save (job 10), share (job 11), leave (job 12).
+ * The editor and the frame picker, opened as the home screen opens them: load, frame, arrange,
+ * save, share and leave.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest {

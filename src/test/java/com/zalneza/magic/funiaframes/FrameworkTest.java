@@ -39,8 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Ads through the stand-in (job 13), the celebrity frames screen (job 14) and the framework's view
- * bindings (job 15).
+ * Ads through the stand-in, the celebrity frames screen and the framework's view bindings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FrameworkTest {

@@ -30,8 +30,8 @@ import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * The home screen: photo from the camera (job 3), from the gallery (job 4), leaving (job 5). The
- * tests play only the camera's and the gallery's part.
+ * The home screen: photo from the camera, from the gallery, leaving. The tests play only the
+ * camera's and the gallery's part.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {

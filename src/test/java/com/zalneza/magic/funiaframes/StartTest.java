@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * The app's start (job 1), a refused storage permission (job 2) and the application key (job 16).
+ * The app's start, a refused storage permission and the application key.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
