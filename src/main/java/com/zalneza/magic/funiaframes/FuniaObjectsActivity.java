@@ -101,7 +101,7 @@ public class FuniaObjectsActivity extends Activity
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_funia_objects);
-        GridView gridView = (GridView) findViewById(R.id.posterGrid);
+        GridView gridView = findViewById(R.id.posterGrid);
         gridView.setAdapter(new PosterAdapter());
         gridView.setOnItemClickListener(new ItemClickListener());
 

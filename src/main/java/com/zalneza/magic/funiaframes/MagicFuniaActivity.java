@@ -56,14 +56,14 @@ public class MagicFuniaActivity extends BaseActivity
         ImageView imageView = binding.userImage;
         try
         {
-            Uri capturedUrl =  getIntent().getData();
+            Uri photoUri =  getIntent().getData();
             BitmapFactory.Options o = new BitmapFactory.Options();
             // This first pass reads only the size, which lets a power-of-two sample size be chosen
             // before any pixels are decoded.
             o.inJustDecodeBounds = true;
-            InputStream inputStream3 = getContentResolver().openInputStream(capturedUrl);
-            BitmapFactory.decodeStream(inputStream3,null,o);
-            inputStream3.close();
+            InputStream boundsStream = getContentResolver().openInputStream(photoUri);
+            BitmapFactory.decodeStream(boundsStream,null,o);
+            boundsStream.close();
             int scaleFactor = 1;
             int  width_tmp=o.outWidth,height_tmp=o.outHeight;
             // Halves while both halves stay at least 400 px. Example: 3000x2000 becomes 1500x1000
@@ -81,15 +81,15 @@ public class MagicFuniaActivity extends BaseActivity
             options.inSampleSize=scaleFactor;
             // A second stream is opened because the bounds pass has already consumed the first
             // one.
-            InputStream inputStream1 = getContentResolver().openInputStream(capturedUrl);
-            bitmap = BitmapFactory.decodeStream(inputStream1, null, options);
-            inputStream1.close();
+            InputStream imageStream = getContentResolver().openInputStream(photoUri);
+            bitmap = BitmapFactory.decodeStream(imageStream, null, options);
+            imageStream.close();
             imageView.setImageBitmap(bitmap);
         } catch (IOException e) {
             e.printStackTrace();
         }
         imageView.setOnTouchListener(new ImageTouchListener(MagicFuniaActivity.this));
-        binding.hordingButton.setOnClickListener(new android.view.View.OnClickListener() {
+        binding.hordingButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openObjectPicker();
@@ -150,10 +150,10 @@ public class MagicFuniaActivity extends BaseActivity
 
         if(resultCode==RESULT_OK&&requestCode==this.requestCode)
         {
-            ImageView ImageView2=(ImageView)findViewById(R.id.bannerIv);
+            ImageView bannerView=findViewById(R.id.bannerIv);
             // Falls back to banner_1 if the result has no BANNER_ID extra.
             bannerId = data.getIntExtra("BANNER_ID",R.drawable.banner_1);
-            ImageView2.setBackgroundResource(bannerId);
+            bannerView.setBackgroundResource(bannerId);
 
         }
     }
