@@ -69,7 +69,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             if(appKey != null) {
 
               settingManager.b.zza(appKey,
-                  com.google.android.gms.dynamic.a.a(new alb(settingManager, this)));
+                  com.google.android.gms.dynamic.ObjectWrapper.wrap(new alb(settingManager, this)));
             }
           }
           catch(RemoteException e) {

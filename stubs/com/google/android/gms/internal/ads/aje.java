@@ -7,7 +7,7 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 import android.os.RemoteException;
 
-import com.google.android.gms.dynamic.a;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * The Mobile Ads settings client: it records its set-up and the app id.
@@ -24,7 +24,7 @@ public class aje {
     public void zza() throws RemoteException {
     }
 
-    public void zza(String appId, a listener) throws RemoteException {
+    public void zza(String appId, IObjectWrapper listener) throws RemoteException {
         this.appId = appId;
     }
 }
