@@ -123,8 +123,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     // Precondition: isAdBannerEnabled() returned true in onCreate, or mInterstitialAd is null
     // here.
-    AdRequest ra = new AdRequest.Builder().build();
-    mInterstitialAd.loadAd(ra);
+    mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
     mInterstitialAd.setAdListener(new AdListener() {
 
@@ -232,10 +231,9 @@ public abstract class BaseActivity extends AppCompatActivity {
       tempFile = new File(extStore, "default_image.jpg");
     }
 
-    File f = new File(extStore.getPath());
-    if(!f.exists()) {
+    if(!extStore.exists()) {
 
-      f.mkdirs();
+      extStore.mkdirs();
     }
 
     // The authority must match a FileProvider declared as applicationId + ".provider", and the
