@@ -46,10 +46,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest {
 
-    private static Bitmap shownPhoto(Activity editor) {
-        return ((BitmapDrawable) ((ImageView) editor.findViewById(R.id.userIv)).getDrawable()).getBitmap();
-    }
-
     private static int frameOf(Activity editor) {
         return shadowOf(editor.findViewById(R.id.bannerIv).getBackground()).getCreatedFromResId();
     }
@@ -70,10 +66,10 @@ public class EditorTest {
 
     @Test
     public void photoIsDecodedWithThePowerOfTwoSampleSizeOfTheComment() throws Exception {
-        Bitmap large = shownPhoto(Host.openEditor(3000, 2000));
+        Bitmap large = Host.shownPhoto(Host.openEditor(3000, 2000));
         assertEquals(750, large.getWidth());
         assertEquals(500, large.getHeight());
-        Bitmap small = shownPhoto(Host.openEditor(300, 200));
+        Bitmap small = Host.shownPhoto(Host.openEditor(300, 200));
         assertEquals(300, small.getWidth());
         assertEquals(200, small.getHeight());
     }
@@ -160,7 +156,7 @@ public class EditorTest {
         asked.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         photo.dispatchTouchEvent(oneFinger(MotionEvent.ACTION_UP, 160, 220));
         idle(100);
-        assertNotNull(shownPhoto(editor));
+        assertNotNull(Host.shownPhoto(editor));
 
         // A press that moves past 10 px asks nothing.
         photo.dispatchTouchEvent(oneFinger(MotionEvent.ACTION_DOWN, 160, 220));
@@ -173,7 +169,7 @@ public class EditorTest {
         idle(800);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(100);
-        assertNull(shownPhoto(editor));
+        assertNull(Host.shownPhoto(editor));
     }
 
     @Test

@@ -11,11 +11,9 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.widget.ImageView;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -62,9 +60,17 @@ public class HomeTest {
         assertEquals(MagicFuniaActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(output, editor.getData());
         MagicFuniaActivity opened = Robolectric.buildActivity(MagicFuniaActivity.class, editor).setup().get();
-        Bitmap shown = ((BitmapDrawable) ((ImageView) opened.findViewById(R.id.userIv)).getDrawable()).getBitmap();
+        Bitmap shown = Host.shownPhoto(opened);
         assertEquals(640, shown.getWidth());
         assertEquals(480, shown.getHeight());
+    }
+
+    /** The gallery's row for the item: its DATA column holds the file path, or null. */
+    private void galleryItem(Uri item, String path) {
+        RoboCursor cursor = new RoboCursor();
+        cursor.setColumnNames(Arrays.asList(MediaStore.Images.Media.DATA));
+        cursor.setResults(new Object[][] {{path}});
+        shadowOf(home.getContentResolver()).setCursor(item, cursor);
     }
 
     @Test
@@ -76,10 +82,7 @@ public class HomeTest {
 
         File photo = Host.pngFile(300, 200);
         Uri picked = Uri.parse("content://gallery.example/images/7");
-        RoboCursor cursor = new RoboCursor();
-        cursor.setColumnNames(Arrays.asList(MediaStore.Images.Media.DATA));
-        cursor.setResults(new Object[][] {{photo.getAbsolutePath()}});
-        shadowOf(home.getContentResolver()).setCursor(picked, cursor);
+        galleryItem(picked, photo.getAbsolutePath());
 
         shadowOf(home).receiveResult(gallery, Activity.RESULT_CANCELED, new Intent().setData(picked));
         assertNull("a result that is not OK opens nothing", shadowOf(home).getNextStartedActivity());
@@ -93,10 +96,7 @@ public class HomeTest {
         assertEquals(Uri.fromFile(photo), editor.getData());
 
         Uri cloud = Uri.parse("content://gallery.example/images/9");
-        RoboCursor noPath = new RoboCursor();
-        noPath.setColumnNames(Arrays.asList(MediaStore.Images.Media.DATA));
-        noPath.setResults(new Object[][] {{null}});
-        shadowOf(home.getContentResolver()).setCursor(cloud, noPath);
+        galleryItem(cloud, null);
         shadowOf(home).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(cloud));
         assertEquals("an item with no file opens by its own Uri", cloud, shadowOf(home).getNextStartedActivity().getData());
     }

@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.support.v4.content.FileProvider;
+import android.widget.ImageView;
 
 import com.karumi.dexter.DexterActivity;
 
@@ -64,6 +68,11 @@ final class Host {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MagicFuniaActivity.class)
                 .setData(Uri.fromFile(pngFile(width, height)));
         return Robolectric.buildActivity(MagicFuniaActivity.class, intent).setup().get();
+    }
+
+    /** The photo that the editor shows. */
+    static Bitmap shownPhoto(Activity editor) {
+        return ((BitmapDrawable) ((ImageView) editor.findViewById(R.id.userIv)).getDrawable()).getBitmap();
     }
 
     /**
